@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (intermediary name): its max damage, set from its settings.
+// Minecraft stand-in: Item: its max damage, set from its settings.
 package net.minecraft;
 
 public class class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ToolItem (intermediary name): an item whose durability its material sets.
+// Minecraft stand-in: ToolItem: an item whose durability its material sets.
 package net.minecraft;
 
 public class class_1831 extends class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's environment marker.
+// Fabric Loader stand-in: environment marker.
 package net.fabricmc.api;
 
 public @interface Environment {

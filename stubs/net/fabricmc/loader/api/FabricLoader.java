@@ -1,9 +1,6 @@
-// Stand-in for Fabric Loader's FabricLoader: the config dir under the game dir the launcher got.
+// Fabric Loader stand-in: FabricLoader, with the config dir that the launcher makes in the game dir.
 package net.fabricmc.loader.api;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.fabricmc.loader.Knot;
@@ -16,10 +13,6 @@ public class FabricLoader {
     }
 
     public Path getConfigDir() {
-        try {
-            return Files.createDirectories(Knot.gameDir.resolve("config"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Knot.gameDir.resolve("config");
     }
 }
