@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's ToolMaterial (intermediary name).
+// Minecraft stand-in: ToolMaterial.
 package net.minecraft;
 
 public interface class_1832 {
     int getDurability();
+
+    float getMiningSpeedMultiplier();
 }

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.Properties;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1799;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -147,5 +148,13 @@ public class ModConfig {
         } catch (IOException e) {
             LOGGER.error("Could not create Precious Tools default config: " + e.getMessage());
         }
+    }
+
+    /**
+     * Below threshold 2 of remaining durability gives multiplier 2, else below threshold 1 gives multiplier 1.
+     */
+    public static float wearMultiplier(class_1799 stack, float threshold1, float multiplier1, float threshold2, float multiplier2) {
+        float remaining = (float) (stack.getMaxDamage() - stack.getDamage()) / stack.getMaxDamage();
+        return remaining < threshold2 ? multiplier2 : remaining < threshold1 ? multiplier1 : 1f;
     }
 }

@@ -9,9 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.fabricmc.loader.Knot;
-import net.minecraft.class_1792;
-import net.minecraft.class_1831;
-import net.minecraft.class_1832;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -21,7 +19,7 @@ public class PreciousToolsTest {
     @TempDir
     Path gameDir;
 
-    /** Launches the game stand-in with the mod in gameDir and returns what it printed and logged. */
+    /** Starts the game with the mod in gameDir; returns what it printed and logged. */
     String launch() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream stdout = System.out, stderr = System.err, capture = new PrintStream(out, true);
@@ -36,9 +34,17 @@ public class PreciousToolsTest {
         return out.toString();
     }
 
-    /** Runs a static method of this class loaded again by the latest launch, where the mixins apply. */
+    /** Runs a method of this class as loaded by the last launch, with the mixins applied. */
     static Object inGame(String method) throws Exception {
         return Knot.loader.loadClass(PreciousToolsTest.class.getName()).getMethod(method).invoke(null);
+    }
+
+    /** Checks what the game printed at 100, 25, 20, 10 and 5% durability left. */
+    static void assertWear(String out, String figure, String... values) {
+        int[] left = {100, 25, 20, 10, 5};
+        for (int i = 0; i < 5; i++) {
+            assertTrue(out.contains(figure + " at " + left[i] + "% durability: " + values[i] + "\n"), out);
+        }
     }
 
     Path config(String text) throws Exception {
@@ -77,6 +83,31 @@ public class PreciousToolsTest {
     }
 
     public static int ownMaterialDurability() {
-        return new class_1831(() -> 77, new class_1792.class_1793()).getMaxDamage();
+        return new class_1831(new class_1832() {
+            public int getDurability() { return 77; }
+            public float getMiningSpeedMultiplier() { return 1; }
+        }, new class_1792.class_1793()).getMaxDamage();
+    }
+
+    /** Below is strictly below: at 25% and 10% left the band above holds. */
+    @Test
+    void wornPickaxesMineSlower() throws Exception {
+        config("efficiency_multiplier_1=0.5\nefficiency_multiplier_2=0.25\n");
+        assertWear(launch(), "iron pickaxe mining speed", "6.0", "6.0", "3.0", "3.0", "1.5");
+    }
+
+    @Test
+    void wornSwordsHitSofterOtherItemsDoNot() throws Exception {
+        config("damage_multiplier_1=0.5\ndamage_multiplier_2=0.25\n");
+        assertWear(launch(), "iron sword damage", "6.0", "6.0", "3.0", "3.0", "1.5");
+        assertEquals(1f, inGame("wornPickaxeDamage"));
+    }
+
+    public static float wornPickaxeDamage() {
+        class_1799 stack = new class_1799(new class_1766(class_1834.field_8923, new class_1792.class_1793()));
+        stack.setDamage(stack.getMaxDamage() - 1);
+        class_1297 target = new class_1297();
+        new class_1657(stack).attack(target);
+        return target.getDamageTaken();
     }
 }

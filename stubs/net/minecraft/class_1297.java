@@ -1,0 +1,14 @@
+// Minecraft stand-in: Entity: adds up the damage it takes.
+package net.minecraft;
+
+public class class_1297 {
+    private float damageTaken;
+
+    public void damage(float amount) {
+        damageTaken += amount;
+    }
+
+    public float getDamageTaken() {
+        return damageTaken;
+    }
+}
