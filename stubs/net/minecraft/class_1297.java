@@ -1,4 +1,4 @@
-// Minecraft stand-in: Entity: adds up the damage it takes.
+// Minecraft stand-in: Entity, which adds up the damage it takes.
 package net.minecraft;
 
 public class class_1297 {

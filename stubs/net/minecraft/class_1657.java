@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerEntity: hits with its main-hand stack, 1 without a sword.
+// Minecraft stand-in: PlayerEntity, which hits with its main-hand stack, 1 without a sword.
 package net.minecraft;
 
 public class class_1657 {

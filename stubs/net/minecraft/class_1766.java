@@ -1,4 +1,4 @@
-// Minecraft stand-in: MiningToolItem: mines at its material's speed.
+// Minecraft stand-in: MiningToolItem, which mines at its material's speed.
 package net.minecraft;
 
 public class class_1766 extends class_1831 {

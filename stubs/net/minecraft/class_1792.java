@@ -1,4 +1,4 @@
-// Minecraft stand-in: Item: its max damage, set from its settings.
+// Minecraft stand-in: Item, with its max damage from its settings.
 package net.minecraft;
 
 public class class_1792 {

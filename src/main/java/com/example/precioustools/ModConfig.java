@@ -151,7 +151,7 @@ public class ModConfig {
     }
 
     /**
-     * Below threshold 2 of remaining durability gives multiplier 2, else below threshold 1 gives multiplier 1.
+     * Remaining durability below threshold 2 gives multiplier 2, else below threshold 1 multiplier 1, else 1.
      */
     public static float wearMultiplier(class_1799 stack, float threshold1, float multiplier1, float threshold2, float multiplier2) {
         float remaining = (float) (stack.getMaxDamage() - stack.getDamage()) / stack.getMaxDamage();
